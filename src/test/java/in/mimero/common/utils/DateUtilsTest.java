@@ -51,9 +51,11 @@ class DateUtilsTest {
 		long start = DateUtils.getTodayStartUTC();
 		long end = DateUtils.getTodayEndUTC();
 		long after = System.currentTimeMillis();
+		// Bounds that hold even when midnight UTC passes between the readings.
 		assertEquals(0, start % Constants.MILLIS_IN_DAY);
-		assertTrue(start <= before && after <= end);
-		assertEquals(start + Constants.MILLIS_IN_DAY - 1, end);
+		assertEquals(Constants.MILLIS_IN_DAY - 1, end % Constants.MILLIS_IN_DAY);
+		assertTrue(before - Constants.MILLIS_IN_DAY < start && start <= after);
+		assertTrue(before <= end && end < after + Constants.MILLIS_IN_DAY);
 
 		assertEquals(millis("2024-01-15T18:30:00Z"), DateUtils.getStartOfDay(EVENING_UTC, KOLKATA));
 		assertEquals(millis("2024-01-16T18:29:59.999Z"), DateUtils.getEndOfDay(EVENING_UTC, KOLKATA));
